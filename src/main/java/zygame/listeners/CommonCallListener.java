@@ -1,0 +1,7 @@
+package zygame.listeners;
+
+/**
+ * 通用回调
+ */
+public interface CommonCallListener {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the TalkingData game analytics SDK: payments and virtual currency.
+package com.tendcloud.tenddata;
+
+public class TDGAVirtualCurrency {
+    public static void onChargeRequest(String orderId, String iapId, double currencyAmount, String currencyType,
+                                       double virtualCurrencyAmount, String paymentType) {
+        TalkingDataGA.record("onChargeRequest", orderId, iapId, currencyAmount, currencyType, virtualCurrencyAmount, paymentType);
+    }
+
+    public static void onChargeSuccess(String orderId) {
+        TalkingDataGA.record("onChargeSuccess", orderId);
+    }
+
+    public static void onReward(double virtualCurrencyAmount, String reason) {
+        TalkingDataGA.record("onReward", virtualCurrencyAmount, reason);
+    }
+}
