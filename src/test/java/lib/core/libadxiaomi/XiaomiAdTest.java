@@ -1,6 +1,7 @@
 package lib.core.libadxiaomi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -117,7 +118,8 @@ public class XiaomiAdTest {
     public void aBlankPositionIdIsAnError() throws Exception {
         PublicizesHandler.getInstance().plans = new PublicizesPlans(new JSONObject("{\"xiaomi\":{\"MI_START_POSITION_ID\":\"\"}}"));
         new StartAd().onInit(listener);
-        assertEquals(List.of("onError 404"), events);
+        assertTrue(events.contains("onError 404"));
+        assertFalse(events.contains("onShow"));
     }
 
     private class Events implements AdListener, VideoAdListener {

@@ -57,9 +57,7 @@ class MimoAdWorker implements IAdWorker, IRewardVideoAdWorker {
     @Override
     public void loadAndShow(String positionId) {
         load(positionId);
-        if (ready) {
-            show();
-        }
+        show();
     }
 
     @Override
