@@ -121,22 +121,22 @@ public class KengSDKContext extends FREContext {
 
         @Override
         public void onActivityStarted(Activity a) {
-            for (ActivityLifeCycle module : modules) if (a == activity) module.onStart();
+            if (a == activity) for (ActivityLifeCycle module : modules) module.onStart();
         }
 
         @Override
         public void onActivityResumed(Activity a) {
-            for (ActivityLifeCycle module : modules) if (a == activity) module.onResume();
+            if (a == activity) for (ActivityLifeCycle module : modules) module.onResume();
         }
 
         @Override
         public void onActivityPaused(Activity a) {
-            for (ActivityLifeCycle module : modules) if (a == activity) module.onPause();
+            if (a == activity) for (ActivityLifeCycle module : modules) module.onPause();
         }
 
         @Override
         public void onActivityStopped(Activity a) {
-            for (ActivityLifeCycle module : modules) if (a == activity) module.onStop();
+            if (a == activity) for (ActivityLifeCycle module : modules) module.onStop();
         }
 
         @Override
@@ -145,7 +145,7 @@ public class KengSDKContext extends FREContext {
 
         @Override
         public void onActivityDestroyed(Activity a) {
-            for (ActivityLifeCycle module : modules) if (a == activity) module.onDestroy();
+            if (a == activity) for (ActivityLifeCycle module : modules) module.onDestroy();
         }
     }
 }
