@@ -63,12 +63,15 @@ public class BannerSDK extends BannerAd {
     }
 
     /**
-     * Each call creates a new worker that renders into bannerContainer, then requests and shows
-     * MI_BannerID at once. Exceptions are only logged and never reach the listener.
+     * Each call recycles the previous worker and creates a new one that renders into bannerContainer,
+     * then requests and shows MI_BannerID at once. Exceptions are only logged and never reach the listener.
      */
     @Override
     public void onLoad() {
         try {
+            if (mBannerAd != null) {
+                mBannerAd.recycle();
+            }
             mBannerAd = AdWorkerFactory.getAdWorker(Utils.getContext(), bannerContainer, new MimoAdListener() {
                 @Override
                 public void onAdPresent() {

@@ -74,6 +74,7 @@ public class InterstitialAd extends zygame.modules.InterstitialAd implements Act
                 @Override
                 public void onAdLoaded(int i) {
                     ZLog.log("小米插屏广告加载");
+                    isLoaded = true;
                     mAdListener.onDataResuest();
                 }
 
@@ -103,8 +104,7 @@ public class InterstitialAd extends zygame.modules.InterstitialAd implements Act
     public void onLoad() {
         try {
             mAdWorker.load(config.getValue("MI_AD_PUBLIC_ID"));
-            // Holds isReady() as read right after load(); onAdLoaded does not update it, only the
-            // next onLoad does.
+            // Holds isReady() as read right after load(); onAdLoaded sets it once the ad has arrived.
             isLoaded = mAdWorker.isReady();
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,6 +33,9 @@ public class VideoAd extends zygame.modules.VideoAd implements ActivityLifeCycle
         }
         // onLoad runs first because it creates the adWorker that setListener needs.
         onLoad();
+        if (adWorker == null) {
+            return;
+        }
         adWorker.setListener(new MimoRewardVideoListener() {  //设置广告监听器
             @Override
             public void onStimulateSuccess() {
@@ -90,8 +93,8 @@ public class VideoAd extends zygame.modules.VideoAd implements ActivityLifeCycle
 
     @Override
     public Boolean isLoaded() {
-        // Reads readiness live from the worker rather than from a cached flag.
-        return adWorker.isReady() ;
+        // Reads readiness live from the worker rather than from a cached flag; false without a worker.
+        return adWorker != null ? adWorker.isReady() : false;
     }
 
     /**

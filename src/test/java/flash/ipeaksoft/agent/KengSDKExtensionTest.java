@@ -2,8 +2,10 @@ package flash.ipeaksoft.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.adobe.fre.FREContext;
@@ -33,6 +35,7 @@ public class KengSDKExtensionTest {
         context = new KengSDKExtension().createContext("");
         context.setActivity(controller.get());
         functions = context.getFunctions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean dispatched(String event) {

@@ -43,6 +43,7 @@ public class StartExample {
         FREContext context = new KengSDKExtension().createContext("");
         context.setActivity(activity);
         Map<String, FREFunction> functions = context.getFunctions();
+        shadowOf(Looper.getMainLooper()).idle();
         functions.get("pause").call(context, new FREObject[0]);
         functions.get("showVideoAd").call(context, new FREObject[0]);
 
@@ -55,7 +56,9 @@ public class StartExample {
             public void onClick() {}
             public void onDataResuest() {}
         });
+        shadowOf(Looper.getMainLooper()).idle();
         banner.onShow();
+        shadowOf(Looper.getMainLooper()).idle();
         banner.onClose();
 
         KengSDKEvents._setPayListener((isPay, payId) -> System.out.println("game: onPostPay " + isPay + " " + payId));

@@ -3,8 +3,10 @@ package lib.core.libadxiaomi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,6 +47,11 @@ public class XiaomiAdTest {
         PublicizesHandler.getInstance().plans = shipped;
     }
 
+    /** Lets the ads that were asked for arrive. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private ViewGroup lastContent() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
@@ -64,7 +71,9 @@ public class XiaomiAdTest {
     public void bannerShowsAndCloses() {
         BannerSDK banner = new BannerSDK();
         banner.onInit(listener);
+        idle();
         banner.onShow();
+        idle();
         ViewGroup container = lastContent();
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.getVisibility());
@@ -80,6 +89,7 @@ public class XiaomiAdTest {
         int views = window.getChildCount();
         InterstitialAd interstitial = new InterstitialAd();
         interstitial.onInit(listener);
+        idle();
         interstitial.onShow();
         assertEquals(List.of("onDataResuest", "onShow"), events);
         assertEquals(views + 1, window.getChildCount());
@@ -88,6 +98,7 @@ public class XiaomiAdTest {
     @Test
     public void splashShowsAtStartAndClosesOnClick() {
         new StartAd().onInit(listener);
+        idle();
         ViewGroup container = lastContent();
         assertEquals(List.of("onDataResuest", "onShow"), events);
 
@@ -100,6 +111,7 @@ public class XiaomiAdTest {
     public void videoRewardsWhenItHasPlayed() {
         VideoAd video = new VideoAd();
         video.onInit(listener);
+        idle();
         video.onShow();
         assertTrue(events.contains("onReward"));
     }
@@ -110,6 +122,9 @@ public class XiaomiAdTest {
         InterstitialAd interstitial = new InterstitialAd();
         interstitial.onInit(listener);
         interstitial.onShow();
+        VideoAd video = new VideoAd();
+        video.onInit(listener);
+        video.onShow();
         assertTrue(logged("无法读取后台广告位参数配置"));
         assertEquals(List.of(), events);
     }
@@ -118,6 +133,7 @@ public class XiaomiAdTest {
     public void aBlankPositionIdIsAnError() throws Exception {
         PublicizesHandler.getInstance().plans = new PublicizesPlans(new JSONObject("{\"xiaomi\":{\"MI_START_POSITION_ID\":\"\"}}"));
         new StartAd().onInit(listener);
+        idle();
         assertTrue(events.contains("onError 404"));
         assertFalse(events.contains("onShow"));
     }

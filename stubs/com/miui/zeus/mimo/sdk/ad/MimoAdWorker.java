@@ -1,9 +1,12 @@
-// Stand-in for Xiaomi's Mimo ad SDK: an ad worker without a server. A position id loads one ad; a view ad
-// shows as one plain view in its container, which a click dismisses; a reward video plays at once.
+// Stand-in for Xiaomi's Mimo ad SDK: an ad worker without a server. A position id loads one ad, whose
+// result comes on the main thread after load() has returned; a view ad shows as one plain view in its
+// container, which a click dismisses; a reward video plays at once.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ class MimoAdWorker implements IAdWorker, IRewardVideoAdWorker {
     private final Context context;
     private final ViewGroup container;
     private final AdType type;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private MimoAdListener listener;
     private String positionId;
     private boolean ready;
@@ -43,21 +47,23 @@ class MimoAdWorker implements IAdWorker, IRewardVideoAdWorker {
     @Override
     public void load(String positionId) {
         this.positionId = positionId;
-        ready = positionId != null && !positionId.trim().isEmpty();
-        if (listener == null) {
-            return;
-        }
-        if (ready) {
-            listener.onAdLoaded(1);
-        } else {
-            listener.onAdFailed("position id is empty");
-        }
+        main.post(() -> {
+            ready = positionId != null && !positionId.trim().isEmpty();
+            if (listener == null) {
+                return;
+            }
+            if (ready) {
+                listener.onAdLoaded(1);
+            } else {
+                listener.onAdFailed("position id is empty");
+            }
+        });
     }
 
     @Override
     public void loadAndShow(String positionId) {
         load(positionId);
-        show();
+        main.post(this::show);
     }
 
     @Override
@@ -98,6 +104,7 @@ class MimoAdWorker implements IAdWorker, IRewardVideoAdWorker {
 
     @Override
     public void recycle() {
+        main.removeCallbacksAndMessages(null);
         removeView();
         ready = false;
     }
