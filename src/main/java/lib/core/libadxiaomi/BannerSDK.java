@@ -99,7 +99,7 @@ public class BannerSDK extends BannerAd {
                 }
 
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int count) {
                     ZLog.log("小米横幅广告加载");
                 mAdListener.onDataResuest();
                 }

@@ -72,7 +72,7 @@ public class InterstitialAd extends zygame.modules.InterstitialAd implements Act
                 }
 
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int count) {
                     ZLog.log("小米插屏广告加载");
                     isLoaded = true;
                     mAdListener.onDataResuest();

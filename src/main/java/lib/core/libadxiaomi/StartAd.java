@@ -27,8 +27,8 @@ public class StartAd extends zygame.modules.StartAd {
      * Loads and shows the splash at once for MI_START_POSITION_ID. The container comes from
      * zygame's ViewGroup helper, not Android's.
      */
-    public void onInit(AdListener arg0) {
-        listener = arg0;
+    public void onInit(AdListener listener) {
+        this.listener = listener;
 
         // Taken before the config check, so the container exists even when no splash is requested.
         mContainer = ViewGroup.getContainer(Utils.getContext(),"");
@@ -49,10 +49,10 @@ public class StartAd extends zygame.modules.StartAd {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    ZLog.log("小米开屏广告展示失败，错误原因: "+s);
+                public void onAdFailed(String message) {
+                    ZLog.log("小米开屏广告展示失败，错误原因: "+message);
                     // Every failure is reported as 404; the SDK message carries the reason.
-                    listener.onError(404,s);
+                    listener.onError(404,message);
                 }
 
                 @Override
@@ -68,7 +68,7 @@ public class StartAd extends zygame.modules.StartAd {
                 }
 
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int count) {
                     ZLog.log("小米开屏广告加载");
                     listener.onDataResuest();
                 }

@@ -50,14 +50,14 @@ public class VideoAd extends zygame.modules.VideoAd implements ActivityLifeCycle
             }
 
             @Override
-            public void onAdLoaded(int i) {
-                ZLog.log("小米视频广告加载，返回广告的条数："+i);
+            public void onAdLoaded(int count) {
+                ZLog.log("小米视频广告加载，返回广告的条数："+count);
             }
 
             @Override
-            public void onAdFailed(String s) {
-                ZLog.log("小米视频广告加载失败，失败原因："+s);
-                mAdListener.onError(404,s);
+            public void onAdFailed(String message) {
+                ZLog.log("小米视频广告加载失败，失败原因："+message);
+                mAdListener.onError(404,message);
             }
 
             @Override

@@ -47,7 +47,7 @@ public class Talkingdata extends b316{
 	}
 
 	@Override
-	public void userAction(String className, String func, String[] ret) {
+	public void userAction(String className, String func, String[] params) {
 		Log.i("KengSDK", "进入数据统计方法(talkingdata)");
 		
 		if ("user".equals(func)){
@@ -56,11 +56,11 @@ public class Talkingdata extends b316{
 			 会员注册/登录
 			 ID,等级,区服,等级,角色名称
 			 */
-			TDGAAccount account = TDGAAccount.setAccount(ret[0]);
-			account.setLevel(Integer.valueOf(ret[1]));
-			account.setGameServer(ret[2]);
-			account.setLevel(Integer.valueOf(ret[3]));
-			account.setAccountName(ret[4]);
+			TDGAAccount account = TDGAAccount.setAccount(params[0]);
+			account.setLevel(Integer.valueOf(params[1]));
+			account.setGameServer(params[2]);
+			account.setLevel(Integer.valueOf(params[3]));
+			account.setAccountName(params[4]);
 			account.setGender(TDGAAccount.Gender.UNKNOW);
 			
 		}else if("pay".equals(func)){
@@ -69,49 +69,49 @@ public class Talkingdata extends b316{
 			 支付请求
 			 订单ID 商品ID 金额 虚拟币数量
 			 */
-			TDGAVirtualCurrency.onChargeRequest(ret[0], ret[1], Double.parseDouble(ret[2]), "CNY", Double.parseDouble(ret[3]), "第三方支付");
+			TDGAVirtualCurrency.onChargeRequest(params[0], params[1], Double.parseDouble(params[2]), "CNY", Double.parseDouble(params[3]), "第三方支付");
 		}else if("paysuccess".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"paysuccess");
 			/*
 			 支付成功
 			 订单ID
 			 */
-			TDGAVirtualCurrency.onChargeSuccess(ret[0]);
+			TDGAVirtualCurrency.onChargeSuccess(params[0]);
 		}else if("rewarditems".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"rewarditems");
 			/*
 			 获得道具
 			 虚拟货币的点数 奖励的物品名 
 			 */
-			TDGAVirtualCurrency.onReward(Double.parseDouble(ret[0]), ret[1]);
+			TDGAVirtualCurrency.onReward(Double.parseDouble(params[0]), params[1]);
 		}else if("useitems".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"useitems");
 			/*
 			 使用道具
 			 物品名称 物品个数 虚拟币的点数 
 			 */
-			TDGAItem.onPurchase(ret[0], Integer.valueOf(ret[1]), Double.parseDouble(ret[2]));
+			TDGAItem.onPurchase(params[0], Integer.valueOf(params[1]), Double.parseDouble(params[2]));
 		}else if("levelstart".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"levelstart");
 			/*
 			 关卡开始
 			 任务名称
 			 */
-			TDGAMission.onBegin(ret[0]);
+			TDGAMission.onBegin(params[0]);
 		}else if("levelwin".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"levelwin");
 			/*
 			 关卡完成
 			 任务名称
 			 */
-			TDGAMission.onCompleted(ret[0]);
+			TDGAMission.onCompleted(params[0]);
 		}else if("levelfailed".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"levelfailed");
 			/*
 			 关卡失败
 			 任务名称 失败原因
 			 */
-			TDGAMission.onFailed(ret[0], ret[1]);
+			TDGAMission.onFailed(params[0], params[1]);
 		}else if("customevent".equals(func)){
 			Log.i("KengSDK", "进入数据统计方法(talkingdata)"+"customevent");
 			/*
@@ -119,8 +119,8 @@ public class Talkingdata extends b316{
 			 事件的id 其他的信息
 			 */
 			Map<String, Object> map = new HashMap<String, Object>();
-		    map.put("msg", ret[1]);
-		    TalkingDataGA.onEvent(ret[0], map);
+		    map.put("msg", params[1]);
+		    TalkingDataGA.onEvent(params[0], map);
 			
 		}
 	}

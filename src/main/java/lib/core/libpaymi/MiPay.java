@@ -85,15 +85,15 @@ public class MiPay extends ExtendPay {
 		}
 
 	 
-		MiBuyInfo mMiBuyInfo = new MiBuyInfo();
+		MiBuyInfo miBuyInfo = new MiBuyInfo();
 	 
 		 
-		mMiBuyInfo.setCpOrderId( PayOrderIDHandler.getOrderID() );
-		mMiBuyInfo.setProductCode(payString);
-		mMiBuyInfo.setCount(1);
+		miBuyInfo.setCpOrderId( PayOrderIDHandler.getOrderID() );
+		miBuyInfo.setProductCode(payString);
+		miBuyInfo.setCount(1);
    
 
-		MiCommplatform.getInstance().miUniPay((Activity)Utils.getContext() , mMiBuyInfo, new OnPayProcessListener() {
+		MiCommplatform.getInstance().miUniPay((Activity)Utils.getContext() , miBuyInfo, new OnPayProcessListener() {
 		    
 			@Override
 		    public void finishPayProcess(int code) {
@@ -171,11 +171,11 @@ public class MiPay extends ExtendPay {
 			try {
 				MiCommplatform.getInstance().miLogin((Activity)Utils.getContext(), new OnLoginProcessListener() {
 					@Override
-					public void finishLoginProcess(int code, MiAccountInfo arg1) {
+					public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 						
 						 switch (code) {
 					    case 0:
-					        String uid = arg1.getUid();
+					        String uid = accountInfo.getUid();
 					        isLogin = true;
 					        if(isPay){
 					        	pay(mGoodsId);

@@ -19,18 +19,18 @@ public class SDKInit extends ApplicationInit {
 	public void onInit(CommonCallListener callListener) {
 		Log.i("KengSDK", "小米初始化，当前appid:"+ Utils.getMetaDataKey("MI_APPID")+"，当前appkey:"+ Utils.getMetaDataKey("MI_APPKEY"));
 		
-		MiAppInfo mMiAppInfo = new MiAppInfo();
+		MiAppInfo miAppInfo = new MiAppInfo();
 		
-		mMiAppInfo.setAppId(Utils.getMetaDataKey("MI_APPID"));
-		mMiAppInfo.setAppKey(Utils.getMetaDataKey("MI_APPKEY"));
+		miAppInfo.setAppId(Utils.getMetaDataKey("MI_APPID"));
+		miAppInfo.setAppKey(Utils.getMetaDataKey("MI_APPKEY"));
 		
-		ZLog.log("输出1："+mMiAppInfo);
+		ZLog.log("输出1："+miAppInfo);
 		ZLog.log("输出2："+Utils.getContext());
 		
-		MiCommplatform.Init(Utils.getContext(), mMiAppInfo ,new OnInitProcessListener() {
+		MiCommplatform.Init(Utils.getContext(), miAppInfo ,new OnInitProcessListener() {
 	        @Override
-	        public void finishInitProcess(List<String> arg0, int arg1) {  
-	            ZLog.log("小米支付SDK初始化结果："+arg0+"--"+arg1);
+	        public void finishInitProcess(List<String> messages, int code) {  
+	            ZLog.log("小米支付SDK初始化结果："+messages+"--"+code);
 	        }
 	    });
 	}

@@ -16,7 +16,7 @@ public abstract class b316 {
 
     protected abstract void onInit();
 
-    public abstract void userAction(String className, String func, String[] ret);
+    public abstract void userAction(String className, String func, String[] params);
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
