@@ -59,7 +59,7 @@ public class BannerSDK extends BannerAd {
     @Override
     public Boolean isLoaded() {
         // True once a worker exists, whether or not ad data has arrived.
-        return mBannerAd != null ? true : false;
+        return mBannerAd != null;
     }
 
     /**

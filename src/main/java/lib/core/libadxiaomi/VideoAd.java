@@ -94,7 +94,7 @@ public class VideoAd extends zygame.modules.VideoAd implements ActivityLifeCycle
     @Override
     public Boolean isLoaded() {
         // Reads readiness live from the worker rather than from a cached flag; false without a worker.
-        return adWorker != null ? adWorker.isReady() : false;
+        return adWorker != null && adWorker.isReady();
     }
 
     /**

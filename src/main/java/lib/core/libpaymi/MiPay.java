@@ -41,14 +41,12 @@ public class MiPay extends ExtendPay {
 			_handler = new Handler();
 		}
 		
-		TimerTask tt = new TimerTask() {
+		new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
             	onLogin();
             }
-        };
-        Timer timer = new Timer();
-        timer.schedule(tt,1500);
+        },1500);
 	}
 	
 
@@ -118,14 +116,12 @@ public class MiPay extends ExtendPay {
 
 	}
 	
-	public void postRuntime(Boolean pBoolean){
+	public void postRuntime(final Boolean payLogic){
 		
-		final Boolean payLogic = pBoolean;
-		Runnable pRun = new Runnable() {
+		_handler.post(new Runnable() {
 			@Override
 			public void run() {
-				Handler handler = new Handler();
-				handler.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					public void run() {
 							ZLog.log("小米支付道具发放，支付是否成功："+payLogic+"，当前支付id："+mGoodsId);
 
@@ -133,16 +129,13 @@ public class MiPay extends ExtendPay {
 					}
 				}, 250);
 			}
-		};
-		_handler.post(pRun);
+		});
 	}
 	
 	
 	public void payOne(String id) {
 		
-		String payString = id;
-
-		if (payString == null) {
+		if (id == null) {
 			System.out.print("支付ID不存在");
 			return;
 		}
@@ -150,7 +143,7 @@ public class MiPay extends ExtendPay {
 		MiBuyInfoOffline miBuyInfoOffline = new MiBuyInfoOffline();
 
 		miBuyInfoOffline.setCpOrderId(UUID.randomUUID().toString());
-		miBuyInfoOffline.setProductCode(payString);
+		miBuyInfoOffline.setProductCode(id);
 		miBuyInfoOffline.setCount(1);
 
 		
